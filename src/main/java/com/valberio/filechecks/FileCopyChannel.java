@@ -20,7 +20,7 @@ public class FileCopyChannel {
     public static void main(String args[]){
         try {
             // The seed folder sits directly under the fixed Windows install root.
-            String seedFolderPath = Constants.MAIN_FOLDER_SOURCE_NAME + "\\" + Constants.SEED_FOLDER_SOURCE_NAME;
+            String seedFolderPath = Constants.MAIN_FOLDER_SOURCE_NAME + File.separator + Constants.SEED_FOLDER_SOURCE_NAME;
             File seedFolder = new File(seedFolderPath);
             File[] files = seedFolder.listFiles();
             for (File file : files) {
@@ -45,7 +45,7 @@ public class FileCopyChannel {
 
 
             String seedLibFolderPath = seedFolderPath +File.separator+Constants.LIB_FOLDER_SOURCE_NAME;
-            String mainLibFolderPath = Constants.MAIN_FOLDER_SOURCE_NAME + "\\" + Constants.LIB_FOLDER_SOURCE_NAME;
+            String mainLibFolderPath = Constants.MAIN_FOLDER_SOURCE_NAME + File.separator + Constants.LIB_FOLDER_SOURCE_NAME;
             // Entries are moved, not copied, so the seed lib folder is emptied.
             FileUtility.copyDirectory(seedLibFolderPath,mainLibFolderPath);
 
