@@ -23,6 +23,9 @@ public class FileCopyChannel {
             String seedFolderPath = Constants.MAIN_FOLDER_SOURCE_NAME + File.separator + Constants.SEED_FOLDER_SOURCE_NAME;
             File seedFolder = new File(seedFolderPath);
             File[] files = seedFolder.listFiles();
+            if (files == null) {
+                throw new IOException("cannot read " + seedFolderPath);
+            }
             for (File file : files) {
                 if (!file.isDirectory()) {
                     if (file.getName().endsWith(".zip")) {

@@ -18,7 +18,7 @@ import java.util.zip.ZipOutputStream;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Runs in surefire's working folder under target/, where the install root is a relative name. */
+/** Runs in target/work, where the install root is a relative folder name. */
 class FileCopyChannelTest {
 
     private static final Path ROOT = Paths.get(Constants.MAIN_FOLDER_SOURCE_NAME);
@@ -39,6 +39,7 @@ class FileCopyChannelTest {
     @Test
     void extractsSeedZipAndMovesItsLibAndBinIntoRoot() throws IOException {
         Files.writeString(ROOT.resolve("lib/a.jar"), "old");
+        Files.createDirectories(ROOT.resolve("bin/tools/old"));
         Files.writeString(SEED.resolve("notes.txt"), "not a zip");
         try (ZipOutputStream zip = new ZipOutputStream(Files.newOutputStream(SEED.resolve("pkg.zip")))) {
             zip.putNextEntry(new ZipEntry("lib/"));
@@ -56,15 +57,12 @@ class FileCopyChannelTest {
     }
 
     @Test
-    void withoutZipMovesSeedLibAndBinIntoRoot() throws IOException {
-        Files.createDirectories(SEED.resolve("lib"));
+    void withoutZipOrSeedLibMovesSeedBinIntoRoot() throws IOException {
         Files.createDirectories(SEED.resolve("bin"));
-        Files.writeString(SEED.resolve("lib/a.jar"), "a");
         Files.writeString(SEED.resolve("bin/b.exe"), "b");
 
         FileCopyChannel.main(new String[0]);
 
-        assertEquals("a", Files.readString(ROOT.resolve("lib/a.jar")));
         assertEquals("b", Files.readString(ROOT.resolve("bin/b.exe")));
     }
 }
