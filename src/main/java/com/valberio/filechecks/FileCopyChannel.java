@@ -30,7 +30,7 @@ public class FileCopyChannel {
                 if (!file.isDirectory()) {
                     if (file.getName().endsWith(".zip")) {
                         // extracting the zip file in same folder
-                        String src = (seedFolderPath + File.separator + file.getName());
+                        String src = seedFolderPath + File.separator + file.getName();
                         // Drops the 4-character ".zip" suffix, so seed\pkg.zip extracts to
                         // seed\pkg.
                         String dest = src.substring(0, src.length() - 4);
