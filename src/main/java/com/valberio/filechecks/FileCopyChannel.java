@@ -50,11 +50,11 @@ public class FileCopyChannel {
             String seedLibFolderPath = seedFolderPath +File.separator+Constants.LIB_FOLDER_SOURCE_NAME;
             String mainLibFolderPath = Constants.MAIN_FOLDER_SOURCE_NAME + File.separator + Constants.LIB_FOLDER_SOURCE_NAME;
             // Entries are moved, not copied, so the seed lib folder is emptied.
-            FileUtility.copyDirectory(seedLibFolderPath,mainLibFolderPath);
+            FileUtility.moveContents(seedLibFolderPath,mainLibFolderPath);
 
             String seedBinFolderPath = seedFolderPath +File.separator+Constants.BIN_FOLDER_SOURCE_NAME;
             String mainBinFolderPath = Constants.MAIN_FOLDER_SOURCE_NAME + File.separator + Constants.BIN_FOLDER_SOURCE_NAME;
-            FileUtility.copyDirectory(seedBinFolderPath,mainBinFolderPath);
+            FileUtility.moveContents(seedBinFolderPath,mainBinFolderPath);
 
             LOGGER.info("files copied successfully");
 

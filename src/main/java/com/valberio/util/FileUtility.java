@@ -11,7 +11,7 @@ public class FileUtility {
      * Moves each direct entry of src into dest, overwriting same names; a subfolder that dest
      * already holds is merged into it. A missing src moves nothing.
      */
-    public static void copyDirectory(String src, String dest) throws IOException {
+    public static void moveContents(String src, String dest) throws IOException {
 
         File srcFolder=new File(src);
         if (!srcFolder.exists()) {
@@ -23,7 +23,7 @@ public class FileUtility {
         for(File file :files){
             File destFile = new File(dest + File.separator + file.getName());
             if (file.isDirectory() && destFile.isDirectory()) {
-                copyDirectory(file.getPath(), destFile.getPath());
+                moveContents(file.getPath(), destFile.getPath());
                 continue;
             }
             Files.move(Paths.get(src+File.separator+file.getName()), Paths.get(dest+File.separator+file.getName()), StandardCopyOption.REPLACE_EXISTING);
